@@ -6,7 +6,7 @@ import iaaa.csct.iaaa.IAAACoordinateTransformationFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.opengis.referencing.FactoryException;
+import org.opengis.util.FactoryException;
 import org.opengis.referencing.crs.CoordinateReferenceSystem;
 import org.opengis.referencing.operation.MathTransform;
 import org.opengis.referencing.operation.TransformException;
