@@ -57,6 +57,7 @@ public class Transformer {
 				// returns null.
 				mathTransform = coordinateTransformationFactory
 						.createOperation(crsS, crsT).getMathTransform();
+				mathTransforms.put(sourceCrs + "-" + targetCrs, mathTransform);
 				
 
 			} catch (FactoryException e) {
@@ -78,9 +79,12 @@ public class Transformer {
 	 */
 	public static double[] transform(double x, double y, String sourceCrs, String targetCrs) {
 
-		// This call can return null when the factory fails. In that case the transform call below
-		// throws before any result is produced.
+		// This call can return null when the factory fails. In that case no point is produced and
+		// null is returned.
 		MathTransform mathTransform = findMathTransform(sourceCrs, targetCrs);
+		if (mathTransform == null) {
+			return null;
+		}
 		double[] salida = new double[2];
 		try {
 			// The arguments transform exactly one point: its two ordinates are read from offset 0
