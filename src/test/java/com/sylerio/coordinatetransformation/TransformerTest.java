@@ -1,6 +1,8 @@
 package com.sylerio.coordinatetransformation;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,6 +27,20 @@ public class TransformerTest {
 		assertPoint(lines[1], 41.6494, -0.8694, 1e-4);
 		assertEquals("677527.77,4613253.12", lines[2]);
 		assertEquals(lines[0], lines[3]);
+	}
+
+	@Test
+	public void code4326IsHandledAs4258() {
+		assertArrayEquals(Transformer.transform(677527.77, 4613253.12, "23030", "4258"),
+				Transformer.transform(677527.77, 4613253.12, "23030", "4326"), 0);
+		assertArrayEquals(Transformer.transform(41.6494, -0.8694, "4258", "25830"),
+				Transformer.transform(41.6494, -0.8694, "4326", "25830"), 0);
+	}
+
+	@Test
+	public void unknownCodeGivesNull() {
+		assertNull(Transformer.findMathTransform("23030", "999999"));
+		assertNull(Transformer.transform(677527.77, 4613253.12, "999999", "25830"));
 	}
 
 	private static void assertPoint(String line, double x, double y, double tolerance) {
