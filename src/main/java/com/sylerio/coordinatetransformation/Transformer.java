@@ -15,7 +15,7 @@ public class Transformer {
 
 	private static Map<String, MathTransform> mathTransforms = new HashMap<String, MathTransform>();
 
-	private static IAAACRSFactory factorysource = IAAACRSFactory.getInstance();
+	private static IAAACRSFactory crsFactory = IAAACRSFactory.getInstance();
 
 	private static IAAACoordinateTransformationFactory coordinateTransformationFactory = new IAAACoordinateTransformationFactory();
 
@@ -42,15 +42,15 @@ public class Transformer {
 				// swapped for 4258, so a request for 4326 yields coordinates in the EPSG:4258
 				// system.
 				if("4326".equals(targetCrs)) {
-					crsT = factorysource.createCoordinateReferenceSystem("EPSG:"+ "4258");
+					crsT = crsFactory.createCoordinateReferenceSystem("EPSG:"+ "4258");
 				}else {
-					crsT = factorysource.createCoordinateReferenceSystem("EPSG:" + targetCrs);
+					crsT = crsFactory.createCoordinateReferenceSystem("EPSG:" + targetCrs);
 				}
 				CoordinateReferenceSystem crsS = null ;
 				if("4326".equals(sourceCrs)) {
-					crsS = factorysource.createCoordinateReferenceSystem("EPSG:"+ "4258");
+					crsS = crsFactory.createCoordinateReferenceSystem("EPSG:"+ "4258");
 				}else {
-					crsS = factorysource.createCoordinateReferenceSystem("EPSG:" + sourceCrs);
+					crsS = crsFactory.createCoordinateReferenceSystem("EPSG:" + sourceCrs);
 				}
 				// The source and target systems must both be resolved before the operation is
 				// created. If either code is unknown, a FactoryException is raised and this method
